@@ -30,7 +30,10 @@ public class ChatDelayListener implements Listener {
     DecimalFormat df = (DecimalFormat) nf;
 
     @EventHandler(priority = EventPriority.HIGHEST)
-    public void onPlayerChat(AsyncPlayerChatEvent e) {
+    public synchronized void onPlayerChat(AsyncPlayerChatEvent e) {
+        if (e.isCancelled()) {
+            return;
+        }
         Player p = e.getPlayer();
         int chatcooldown = ChatControl.getPlugin().getConfig().getInt("ChatCooldown");
         if (!p.hasPermission("chatcontrol.*") && !p.hasPermission("chatcontrol.delay") && !p.isOp()) {

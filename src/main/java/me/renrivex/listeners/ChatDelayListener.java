@@ -48,8 +48,8 @@ public class ChatDelayListener implements Listener {
                     // "1.3"; commas become dots for locales using a decimal comma.
                     p.sendMessage(ChatColor.translateAlternateColorCodes('&',
                             chatwhiledelay).replace("%chatdelay%", new DecimalFormat("##.#")
-                            .format(((last + chatcooldown * 1000 - now) / 1000D)).replace(",", "."))
-                            .replace("%player%", (p.getName())));
+                            .format((last + chatcooldown * 1000 - now) / 1000D).replace(",", "."))
+                            .replace("%player%", p.getName()));
                 } else {
                     // The timestamp only moves on an accepted message, so blocked attempts do not
                     // extend the wait.
